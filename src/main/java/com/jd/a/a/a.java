@@ -30,7 +30,7 @@ public final class a {
 		if (!loaded) {
 			return "";
 		}
-        return a((Object) context);
+        return a(context);
     }
 
 	private static native String a(Object context);
