@@ -64,8 +64,7 @@ public class JdApp extends UZModule {
         // skuIds and nums are parallel arrays. The entry at each index in nums is the count for
         // the SKU at the same index.
         String[] skuIds = new String[]{itemId};
-        int num = 3;
-        int[] nums = new int[]{num};
+        int[] nums = new int[]{3};
         KeplerApiManager.getWebViewService().add2Cart(mContext, skuIds, nums, new ActionCallBck() {
             @Override
             public boolean onDateCall(int status, String resultInfo) {
@@ -144,9 +143,8 @@ public class JdApp extends UZModule {
      */
     public ModuleResult jsmethod_is_instll_sync(UZModuleContext context) {
         PackageManager packageManager = mContext.getPackageManager();
-        Intent intent = new Intent("android.intent.action.VIEW");
-        Uri uri = Uri.parse("openapp.jdmobile://");
-        intent.setData(uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse("openapp.jdmobile://"));
         List<ResolveInfo> list = packageManager.queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER);
         // Installed means at least one activity can handle the openapp.jdmobile scheme. A null
         // result list counts as not installed.
